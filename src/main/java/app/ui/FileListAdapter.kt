@@ -1,0 +1,54 @@
+package app.ui
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+
+import androidx.recyclerview.widget.RecyclerView
+
+import tates.lucky.block.R
+
+import z3.FileItem
+
+/**
+ * Adapter over a mutable list that callers fill directly; it never signals data changes itself.
+ */
+class FileListAdapter : RecyclerView.d_2<FileListAdapter.FileViewHolder>() {
+    val items = mutableListOf<FileItem>()
+    var listener: ItemClickListener? = null
+
+    override fun a(): Int {
+        return items.size
+    }
+
+    class FileViewHolder(
+        view: View, listener: ItemClickListener?
+    ) : RecyclerView.z_2(view) {
+        /**
+         * Nullable so binding leaves the row blank instead of failing when the layout lacks the
+         * name view.
+         */
+        var fileNameText: TextView? = null
+
+        init {
+            fileNameText = itemView.findViewById(R.id.textViewFileName) as TextView?
+            itemView.setOnClickListener(FileClickListener(listener, this, view))
+        }
+    }
+
+    /**
+     * The listener is captured when the holder is created, so assigning it later does not reach
+     * holders that already exist.
+     */
+    override fun e(parent: ViewGroup): FileViewHolder {
+        val layoutInflater = LayoutInflater.from(parent.context)
+        // attachToRoot is false because the RecyclerView attaches the row itself.
+        val adapterLayout = layoutInflater.inflate(R.layout.file_layout, parent, false)
+        return FileViewHolder(adapterLayout, listener)
+    }
+
+    override fun d(holder: FileViewHolder, position: Int) {
+        holder.fileNameText?.text = items[position].name
+    }
+}
