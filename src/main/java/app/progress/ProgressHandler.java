@@ -30,7 +30,7 @@ public final class ProgressHandler extends Handler {
         if (callback != null) {
             // Message 1 carries progress; it is passed on as a percentage.
             ProgressInfo movement = (ProgressInfo) msg.obj;
-            ModeFragment fragment = (ModeFragment) callback.target;
+            ModeFragment fragment = (ModeFragment) callback.captured;
             IntSpan delayRange = ModeFragment.DELAY_RANGE;
             // For example, current 50 of total 200 gives 0.25 * 100 = 25. Float division keeps
             // this from truncating to 0.

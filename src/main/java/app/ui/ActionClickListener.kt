@@ -9,21 +9,22 @@ import android.webkit.MimeTypeMap
 import android.widget.Button
 
 import androidx.core.content.FileProvider
-import androidx.fragment.app.n_2
-import androidx.lifecycle.x_2
+import androidx.fragment.app.Fragment as n_2
+import androidx.lifecycle.SavedStateHandle as x_2
 
-import b5.g_2
-import b5.j_2
+import io.reactivex.Observable
+import io.reactivex.functions.Function
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn as j_2
 
 import com.jaltezo.expuls.screen.files.FilesFragment
 import com.jaltezo.expuls.screen.mode.ModeFragment
 
-import d4.CheckConsumer
-import d4.CheckMapper
-import d4.UnpackConsumer
-import d4.UnpackMapper
+import app.mode.ui.PlayProgressCallback as CheckConsumer
+import app.mode.ui.ItemTimerMapperAlt as CheckMapper
+import app.mode.ui.CheckProgressCallback as UnpackConsumer
+import app.mode.ui.ItemTimerMapper as UnpackMapper
 
-import e5.m_2
+import io.reactivex.internal.schedulers.TrampolineScheduler as m_2
 
 import java.io.File
 import java.util.Objects
@@ -32,11 +33,13 @@ import k5.k_2
 
 import tates.lucky.block.R
 
-import a4.FileSelection
+import store.FileSelection
 
 import a6.f_2
 
-import x0.v_2
+import androidx.navigation.NavGraph as v_2
+import androidx.navigation.NavBackStackEntry
+
 
 /**
  * screenType 0 means the files screen; any other value means the mode screen.
@@ -53,17 +56,17 @@ class ActionClickListener(
 
                 // Walk the back stack from the top, skipping the current entry,
                 // up to the first entry that is not a navigation graph
-                val entries = k_2.i0(navController.g_3).iterator()
+                val entries = k_2.i0(navController.currentBackStack.value).iterator()
                 if (entries.hasNext()) {
                     entries.next()
                 }
-                var previousEntry: x0.f_2? = null
+                var previousEntry: NavBackStackEntry? = null
                 val candidates = f_2.f0(entries).iterator()
                 while (candidates.hasNext()) {
-                    val entry = candidates.next() as x0.f_2
+                    val entry = candidates.next() as NavBackStackEntry
                     // Graph entries hold no screen state, so the first non-graph entry is the
                     // screen being returned to.
-                    if (entry.b !is v_2) {
+                    if (entry.destination !is v_2) {
                         previousEntry = entry
                         break
                     }
@@ -74,11 +77,11 @@ class ActionClickListener(
                 if (previousEntry != null) {
                     // Writes whether a file is selected under "shouldDownload" for the earlier
                     // screen to read after returning.
-                    val savedState = previousEntry.l.value as x_2?
-                    savedState?.b("shouldDownload", fragment.hasSelection)
+                    val savedState: x_2? = previousEntry.savedStateHandle
+                    savedState?.set("shouldDownload", fragment.hasSelection)
                 }
 
-                navController.m()
+                navController.popBackStack()
             }
             else -> {
                 fragment as ModeFragment
@@ -87,29 +90,29 @@ class ActionClickListener(
                 // The action is chosen by comparing the button's label with localized strings, so
                 // renaming one of those strings changes which branch runs.
                 when ((view as Button).text) {
-                    fragment.r(R.string.download) -> {
+                    fragment.getString(R.string.download) -> {
 
                         // Each permission is requested separately when missing; navigation
                         // continues without waiting for the result.
                         if (y.a_2.a(
-                                fragment.P(),
+                                fragment.requireActivity(),
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             x.a_2.c(
-                                fragment.P(),
+                                fragment.requireActivity(),
                                 arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE),
                                 1
                             )
                         }
 
                         if (y.a_2.a(
-                                fragment.P(),
+                                fragment.requireActivity(),
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) != PackageManager.PERMISSION_GRANTED
                         ) {
                             x.a_2.c(
-                                fragment.P(),
+                                fragment.requireActivity(),
                                 arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE),
                                 1
                             )
@@ -118,12 +121,12 @@ class ActionClickListener(
                         val bundle = Bundle()
                         // The mode id is keyed by a string resource, so the receiving screen must
                         // read it with the same resource.
-                        bundle.putInt(fragment.r(R.string.mod_id), fragment.mode.id)
+                        bundle.putInt(fragment.getString(R.string.mod_id), fragment.modeInfo.id)
 
                         androidx.activity.i_2.o(fragment)
-                            .k(R.id.action_fragmentMode_to_fragmentFiles, bundle)
+                            .navigate(R.id.action_fragmentMode_to_fragmentFiles, bundle)
                     }
-                    fragment.r(R.string.unpack) -> {
+                    fragment.getString(R.string.unpack) -> {
                         fragment.updateProgress(0)
                         fragment.showProgress()
 
@@ -143,7 +146,7 @@ class ActionClickListener(
 
                         // Each step is mapped on a background scheduler and results are delivered
                         // on the main scheduler, where the fragment's views can be touched.
-                        val source = b5.d_2(steps).b(UnpackMapper(dt))
+                        val source = Observable.fromIterable(steps).concatMap(UnpackMapper(dt) as Function<Int, Observable<Int>>)
                         val scheduler = i5.a_2.b
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         val subscribed = j_2(source, scheduler)
@@ -157,9 +160,9 @@ class ActionClickListener(
                             // When the main scheduler is of this type no hand-off wrapper is added
                             // and results are passed straight through.
                             if (mainScheduler is m_2) {
-                                subscribed.a(disposable)
+                                subscribed.subscribe(disposable)
                             } else {
-                                subscribed.a(g_2(disposable, mainScheduler.a(), false, bufferSize))
+                                subscribed.observeOn(mainScheduler, false, bufferSize).subscribe(disposable)
                             }
                         } catch (e: NullPointerException) {
                             throw e
@@ -175,7 +178,7 @@ class ActionClickListener(
                         // together with the screen.
                         fragment.slideLoader.d(disposable)
                     }
-                    fragment.r(R.string.check) -> {
+                    fragment.getString(R.string.check) -> {
                         fragment.updateProgress(0)
                         fragment.showProgress()
 
@@ -190,7 +193,7 @@ class ActionClickListener(
                         }
                         val dt = duration / total
 
-                        val source = b5.d_2(steps).b(CheckMapper(dt))
+                        val source = Observable.fromIterable(steps).concatMap(CheckMapper(dt) as Function<Int, Observable<Int>>)
                         val scheduler = i5.a_2.b
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         val subscribed = j_2(source, scheduler)
@@ -202,9 +205,9 @@ class ActionClickListener(
                         // Deliver the results on the main scheduler
                         try {
                             if (mainScheduler is m_2) {
-                                subscribed.a(disposable)
+                                subscribed.subscribe(disposable)
                             } else {
-                                subscribed.a(g_2(disposable, mainScheduler.a(), false, bufferSize))
+                                subscribed.observeOn(mainScheduler, false, bufferSize).subscribe(disposable)
                             }
                         } catch (e: NullPointerException) {
                             throw e
@@ -218,23 +221,23 @@ class ActionClickListener(
 
                         fragment.slideLoader.d(disposable)
                     }
-                    fragment.r(R.string.play) -> {
-                        val selectedFile = FileSelection.selected
+                    fragment.getString(R.string.play) -> {
+                        val selectedFile = FileSelection.selectedItem
                         // Nothing is opened unless both a file and its directory are set.
                         if (selectedFile != null) {
                             val name = selectedFile.name
-                            val dir = FileSelection.directory
+                            val dir = FileSelection.downloadPath
                             if (dir != null) {
                                 val viewIntent = Intent(Intent.ACTION_VIEW)
                                 val packageName = "tates.lucky.block.provider"
-                                val packageContext = fragment.Q()
+                                val packageContext = fragment.requireContext()
                                 val file = File(dir, name)
                                 // The file is shared through a FileProvider content URI under this
                                 // authority, so the authority must match the one declared for the
                                 // provider.
-                                val contentUri = FileProvider.a(
-                                    packageContext, packageName
-                                ).b(file)
+                                val contentUri = FileProvider.getUriForFile(
+                                    packageContext, packageName, file
+                                )
                                 val extension = contentUri.let {
                                     MimeTypeMap.getFileExtensionFromUrl(it.toString())
                                 }
@@ -249,7 +252,7 @@ class ActionClickListener(
                                     .setDataAndType(contentUri, mimeType ?: "text/plain")
                                     .setPackage("com.mojang.minecraftpe")
 
-                                fragment.Q().startActivity(
+                                fragment.requireContext().startActivity(
                                     Intent.createChooser(viewIntent, "Open with")
                                 )
                             }

@@ -7,7 +7,7 @@ import com.jaltezo.expuls.screen.files.FilesFragment
 
 import tates.lucky.block.R
 
-import a4.FileSelection
+import store.FileSelection
 
 class FileItemClickListener(
     val fragment: FilesFragment
@@ -18,33 +18,33 @@ class FileItemClickListener(
 
         // Selection is matched by name, so tapping the already selected file clears it instead of
         // reselecting.
-        if (FileSelection.selected?.name == item.name) {
+        if (FileSelection.selectedItem?.name == item.name) {
             view.findViewById<TextView>(R.id.textViewFileName).setBackgroundColor(
-                y.a_2.b(fragment.Q(), R.color.file_unchoose_color)
+                y.a_2.b(fragment.requireContext(), R.color.file_unchoose_color)
             )
-            FileSelection.selected = null
-            FileSelection.active = false
+            FileSelection.selectedItem = null
+            FileSelection.downloadPending = false
             fragment.hasSelection = false
         } else {
             // Only attached child views are reset; rows scrolled off screen keep whatever
             // background they were bound with.
-            val recyclerView = fragment.recyclerView
+            val recyclerView = fragment.recyclerViewFiles
             val layoutManager = recyclerView.layoutManager
             layoutManager?.let {
-                for (i in 0 until it.x()) {
-                    val unchooseView = it.w(i)
+                for (i in 0 until it.childCount) {
+                    val unchooseView = it.getChildAt(i)
                     unchooseView?.findViewById<TextView>(R.id.textViewFileName)?.setBackgroundColor(
-                        y.a_2.b(fragment.Q(), R.color.file_unchoose_color)
+                        y.a_2.b(fragment.requireContext(), R.color.file_unchoose_color)
                     )
                 }
             }
             view.findViewById<TextView>(R.id.textViewFileName).setBackgroundColor(
-                y.a_2.b(fragment.Q(), R.color.file_choose_color)
+                y.a_2.b(fragment.requireContext(), R.color.file_choose_color)
             )
             // Selection is stored globally and mirrored in the fragment's flag, which the back
             // action reports to the previous screen.
-            FileSelection.selected = item
-            FileSelection.active = true
+            FileSelection.selectedItem = item
+            FileSelection.downloadPending = true
             fragment.hasSelection = true
         }
     }

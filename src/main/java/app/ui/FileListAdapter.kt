@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView
 
 import tates.lucky.block.R
 
-import z3.FileItem
+import model.FileItem
 
 /**
  * Adapter over a mutable list that callers fill directly; it never signals data changes itself.
  */
-class FileListAdapter : RecyclerView.d_2<FileListAdapter.FileViewHolder>() {
+class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
     val items = mutableListOf<FileItem>()
     var listener: ItemClickListener? = null
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return items.size
     }
 
     class FileViewHolder(
         view: View, listener: ItemClickListener?
-    ) : RecyclerView.z_2(view) {
+    ) : RecyclerView.ViewHolder(view) {
         /**
          * Nullable so binding leaves the row blank instead of failing when the layout lacks the
          * name view.
@@ -41,14 +41,14 @@ class FileListAdapter : RecyclerView.d_2<FileListAdapter.FileViewHolder>() {
      * The listener is captured when the holder is created, so assigning it later does not reach
      * holders that already exist.
      */
-    override fun e(parent: ViewGroup): FileViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FileViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         // attachToRoot is false because the RecyclerView attaches the row itself.
         val adapterLayout = layoutInflater.inflate(R.layout.file_layout, parent, false)
         return FileViewHolder(adapterLayout, listener)
     }
 
-    override fun d(holder: FileViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         holder.fileNameText?.text = items[position].name
     }
 }

@@ -42,7 +42,7 @@ public final class CheckProgressCallback implements w4.b_2 {
             modeFragment.showDownloadButton();
             TextView textView = modeFragment.buttonDownload;
             if (textView != null) {
-                textView.setText(modeFragment.r(R.string.check));
+                textView.setText(modeFragment.getString(R.string.check));
             } else {
                 t.d_2.W("buttonDownload");
                 throw null;

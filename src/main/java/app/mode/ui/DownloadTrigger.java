@@ -13,7 +13,9 @@ import androidx.lifecycle.r_2;
 import com.jaltezo.expuls.screen.catalog.CatalogFragment;
 import com.jaltezo.expuls.screen.mode.ModeFragment;
 
+import androidx.core.view.ContentInfoCompat;
 import h0.y_2;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 
 import java.io.File;
 import java.io.UnsupportedEncodingException;
@@ -45,7 +47,7 @@ public final class DownloadTrigger implements r_2, w4.c, k0.d_2, w4.b_2 {
         Throwable error = (Throwable) obj;
         int initialIndex = CatalogFragment.initialIndex;
         t.d_2.o(catalogFragment, "this$0");
-        catalogFragment.showError();
+        catalogFragment.showLoadingError();
         catalogFragment.hideProgressBar();
     }
 
@@ -66,7 +68,7 @@ public final class DownloadTrigger implements r_2, w4.c, k0.d_2, w4.b_2 {
                     // selectedItem is expected to be non-null whenever downloadPending is set.
                     t.d_2.l(fileItem);
                     String url = fileItem.url;
-                    String fileName = fileItem.fileName;
+                    String fileName = fileItem.name;
                     String path;
                     // API 30 and up write into a mods folder under the shared Downloads directory.
                     // Older versions use the app-specific Downloads directory, which Android can
@@ -97,7 +99,7 @@ public final class DownloadTrigger implements r_2, w4.c, k0.d_2, w4.b_2 {
                         path = file.getPath();
                         t.d_2.n(path, "mods.path");
                     } else {
-                        File externalFilesDir = modeFragment.Q().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
+                        File externalFilesDir = modeFragment.requireContext().getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS);
                         t.d_2.l(externalFilesDir);
                         path = externalFilesDir.getPath();
                         t.d_2.n(path, "requireContext().getExte\u2026RECTORY_DOWNLOADS)!!.path");
@@ -164,19 +166,19 @@ public final class DownloadTrigger implements r_2, w4.c, k0.d_2, w4.b_2 {
         }
     }
 
-    public boolean d(k0.e_2 inputContent, int flags, Bundle bundle) {
+    public boolean d(InputContentInfoCompat inputContent, int flags, Bundle bundle) {
         View view = (View) this.captured;
         int sdkInt = Build.VERSION.SDK_INT;
         // On API 25+ with flag bit 1 set, permission is requested first, and a failure returns
         // false.
         if (sdkInt >= 25 && (flags & 1) != 0) {
             try {
-                inputContent.a.a();
+                inputContent.requestPermission();
             } catch (Exception e) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", e);
                 return false;
             }
-            InputContentInfo inputContentInfo = (InputContentInfo) inputContent.a.d();
+            InputContentInfo inputContentInfo = (InputContentInfo) inputContent.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             } else {
@@ -185,11 +187,11 @@ public final class DownloadTrigger implements r_2, w4.c, k0.d_2, w4.b_2 {
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        ClipData clipData = new ClipData(inputContent.a.c(), new ClipData.Item(inputContent.a.e()));
-        h0.c.b_2 builder = sdkInt >= 31 ? new h0.c.a_2(clipData, 2) : new h0.c.c_2(clipData, 2);
-        builder.c(inputContent.a.b());
-        builder.b(bundle);
-        return y_2.q(view, builder.a()) == null;
+        ClipData clipData = new ClipData(inputContent.getDescription(), new ClipData.Item(inputContent.getContentUri()));
+        ContentInfoCompat.Builder builder = new ContentInfoCompat.Builder(clipData, 2);
+        builder.setLinkUri(inputContent.getLinkUri());
+        builder.setExtras(bundle);
+        return y_2.q(view, builder.build()) == null;
     }
 
     /**

@@ -2,6 +2,8 @@ package app.mode.ui;
 
 import com.jaltezo.expuls.screen.mode.ModeFragment;
 
+import io.reactivex.Observable;
+
 import java.util.concurrent.TimeUnit;
 
 public final class ItemTimerMapperAlt implements w4.c {
@@ -21,7 +23,7 @@ public final class ItemTimerMapperAlt implements w4.c {
         y5.c delayRange = ModeFragment.DELAY_RANGE;
         t.d_2.o(item, "item");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        s4.b_2 source = s4.b_2.c(delay);
-        return new b5.f_2(new b5.k_2(source), new ConstantItemMapper(item));
+        Observable<Long> source = Observable.timer(delay, timeUnit);
+        return source.map(new ConstantItemMapper(item));
     }
 }

@@ -22,6 +22,6 @@ public final class NavigateCatalogListener implements View.OnClickListener {
         ModeFragment modeFragment = this.fragment;
         y5.c delayRange = ModeFragment.DELAY_RANGE;
         t.d_2.o(modeFragment, "this$0");
-        androidx.activity.i_2.o(modeFragment).k(R.id.action_fragmentMode_to_fragmentCatalog, null);
+        androidx.activity.i_2.o(modeFragment).navigate(R.id.action_fragmentMode_to_fragmentCatalog, null);
     }
 }

@@ -30,14 +30,14 @@ public final class SliderPreviousListener implements View.OnClickListener {
             positionRef.a = previous;
             index = previous;
         } else {
-            index = modeFragment.sliderAdapter.a() - 1;
+            index = modeFragment.sliderAdapter.getItemCount() - 1;
             positionRef.a = index;
         }
         // The stored position is already updated here, so a null slider view throws after the
         // state change rather than skipping it.
         RecyclerView recyclerView = modeFragment.recyclerViewSlider;
         if (recyclerView != null) {
-            recyclerView.e0(index);
+            recyclerView.scrollToPosition(index);
         } else {
             t.d_2.W("recyclerViewSlider");
             throw null;

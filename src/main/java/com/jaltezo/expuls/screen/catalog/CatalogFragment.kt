@@ -10,8 +10,8 @@ import android.widget.ProgressBar
 import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.fragment.app.n_2
-import androidx.fragment.app.p0_2
+import androidx.fragment.app.Fragment as n_2
+import androidx.lifecycle.LifecycleOwner as p0_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import catalog.CatalogAdapter
@@ -19,11 +19,10 @@ import catalog.CatalogBackCallback
 import catalog.CatalogClickListener
 import catalog.ModeIdsCallable
 import catalog.ModesLoadedConsumer
-import com.google.android.material.snackbar.BaseTransientBottomBar.e
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.google.android.material.snackbar.g_2
-import errors.CatalogErrorConsumer
+import app.mode.ui.DownloadTrigger as CatalogErrorConsumer
+import io.reactivex.Single
 import java.util.Objects
 import u4.a_2
 
@@ -32,7 +31,7 @@ class CatalogFragment: n_2() {
     lateinit var progressBarCatalog: ProgressBar
     val adapter = CatalogAdapter()
     val disposables = a_2()
-    override fun B(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
@@ -44,17 +43,17 @@ class CatalogFragment: n_2() {
         const val initialIndex = 0
     }
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         progressBarCatalog = view.findViewById(tates.lucky.block.R.id.progressBarCatalog)
         recyclerViewCatalog = view.findViewById(tates.lucky.block.R.id.recyclerViewModes)
-        recyclerViewCatalog.layoutManager = GridLayoutManager(Q())
+        recyclerViewCatalog.layoutManager = GridLayoutManager(requireContext(), 2)
         recyclerViewCatalog.adapter = adapter
         adapter.clickListener = CatalogClickListener(this)
 
-        val dispatcher: OnBackPressedDispatcher = P().g
-        val owner: p0_2 = R
+        val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
+        val owner: p0_2 = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
-        dispatcher.a(owner, CatalogBackCallback(this))
+        dispatcher.addCallback(owner, CatalogBackCallback(this))
 
         // A null item list counts as empty; when items are already present, nothing is reloaded
         // and the progress bar is only hidden.
@@ -62,13 +61,13 @@ class CatalogFragment: n_2() {
             progressBarCatalog.visibility = View.VISIBLE
 
             // Normalize the comma separated ids to "1,2,3" form
-            val modIds = Q().resources.getString(tates.lucky.block.R.string.mode_ids)
+            val modIds = requireContext().resources.getString(tates.lucky.block.R.string.mode_ids)
             // Each entry is trimmed and parsed with toInt, so an empty or non-numeric entry throws
             // NumberFormatException; " 1, 2 ,3" becomes "1,2,3".
             val list = modIds.split(",").map { it.trim().toInt() }
                 .toString().replace("[", "").replace("]", "").replace(" ", "")
             val callable = ModeIdsCallable(list)
-            val single = c5.a_2(callable)
+            val single = Single.fromCallable(callable)
             val subscribeScheduler = i5.a_2.b
             Objects.requireNonNull(subscribeScheduler, "scheduler is null")
             val observeScheduler = t4.a_2.a()
@@ -77,14 +76,10 @@ class CatalogFragment: n_2() {
             val observer = a5.d_2(onSuccess, onError)
             // Load on the subscribe scheduler, deliver on the observe scheduler
             try {
-                val observeOnObserver = c5.b_2(observer, observeScheduler)
                 try {
-                    val subscribeTask = c5.c(observeOnObserver, single)
-                    observeOnObserver.d(subscribeTask)
-                    val scheduled = subscribeScheduler.b(subscribeTask)
                     // The scheduled task's disposable is stored in the subscribe task, so
                     // disposing the observer can cancel loading that has not run yet.
-                    x4.b_2.d(subscribeTask.b, scheduled)
+                    single.subscribeOn(subscribeScheduler).observeOn(observeScheduler).subscribe(observer)
                 } catch (e1: NullPointerException) {
                     throw e1
                 } catch (e1: Throwable) {
@@ -117,7 +112,7 @@ class CatalogFragment: n_2() {
 
     fun showLoadingError() {
         var view: View? = recyclerViewCatalog
-        val message = r(tates.lucky.block.R.string.loading_error)
+        val message = getString(tates.lucky.block.R.string.loading_error)
         // Find the closest coordinator or content frame to host the snackbar
         var group: ViewGroup? = null
         // A CoordinatorLayout or the content frame ends the walk; any other FrameLayout is only
@@ -143,56 +138,21 @@ class CatalogFragment: n_2() {
             throw IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.")
         }
         val context: Context = group.context
-        val inflater = LayoutInflater.from(context)
-        val array = context.obtainStyledAttributes(Snackbar.r)
-        val resourceId = array.getResourceId(0, -1)
-        val resourceId1 = array.getResourceId(1, -1)
-        array.recycle()
         // The material layout is chosen only when both styled attributes resolve; if either is
         // missing, the design layout is used.
-        val layout = inflater.inflate(
-            if (resourceId != -1 && resourceId1 != -1) tates.lucky.block.R.layout.mtrl_layout_snackbar_include
-            else tates.lucky.block.R.layout.design_layout_snackbar_include,
-            group,
-            false
-        ) as SnackbarContentLayout
-        val snackbar = Snackbar(context, group, layout, layout)
-        (snackbar.c_3.getChildAt(0) as SnackbarContentLayout).messageView.text = message
-        // A duration of -1 keeps the message on screen until it is dismissed.
-        snackbar.e = -1
+        val snackbar = Snackbar.make(context, group, message, Snackbar.LENGTH_SHORT)
         // Show the snackbar through the shared manager
-        val manager = g_2.b()
-        val duration = snackbar.j()
-        val callback: e = snackbar.m
-        synchronized(manager.a) {
-            // If this snackbar is already showing, its duration is updated and its pending timeout
-            // is cleared and rescheduled, without queuing it again.
-            if (manager.c(callback)) {
-                val current = manager.c
-                current.b = duration
-                manager.b.removeCallbacksAndMessages(current)
-                manager.g(manager.c)
-            } else {
-                if (manager.d(callback)) {
-                    manager.d.b = duration
-                } else {
-                    manager.d = g_2.c(duration, callback)
-                }
-                val current = manager.c
-                // A queued snackbar is shown only once the current one is absent or cannot be
-                // dismissed with event 4.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null
-                    manager.h()
-                }
-            }
-        }
+        // If this snackbar is already showing, its duration is updated and its pending timeout
+        // is cleared and rescheduled, without queuing it again.
+        // A queued snackbar is shown only once the current one is absent or cannot be
+        // dismissed with event 4.
+        snackbar.show()
     }
 
-    override fun C() {
+    override fun onDestroyView() {
         // Disposal runs before the superclass call so loading stops while the view is still being
         // destroyed.
         disposables.b()
-        super.C()
+        super.onDestroyView()
     }
 }

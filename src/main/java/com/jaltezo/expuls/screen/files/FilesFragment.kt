@@ -2,13 +2,14 @@ package com.jaltezo.expuls.screen.files
 
 import android.view.View
 import android.widget.Button
-import androidx.fragment.app.m_2
+import android.os.Bundle
+import androidx.fragment.app.Fragment as m_2
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import data.ModsRepository
-import files.ConfirmClickListener
-import files.FilesAdapter
-import files.FilesClickListener
+import repository.ModeRepository as ModsRepository
+import app.ui.ActionClickListener as ConfirmClickListener
+import app.ui.FileListAdapter as FilesAdapter
+import app.ui.FileItemClickListener as FilesClickListener
 
 class FilesFragment: m_2(tates.lucky.block.R.layout.fragment_files) {
     lateinit var recyclerViewFiles: RecyclerView
@@ -16,23 +17,23 @@ class FilesFragment: m_2(tates.lucky.block.R.layout.fragment_files) {
     var hasSelection = false
     val adapter = FilesAdapter()
 
-    override fun M(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         buttonConfirm = view.findViewById(tates.lucky.block.R.id.buttonConfirm)
         recyclerViewFiles = view.findViewById(tates.lucky.block.R.id.recyclerViewFiles)
-        recyclerViewFiles.layoutManager = GridLayoutManager(Q())
-        adapter.clickListener = FilesClickListener(this)
+        recyclerViewFiles.layoutManager = GridLayoutManager(requireContext(), 2)
+        adapter.listener = FilesClickListener(this)
         recyclerViewFiles.adapter = adapter
 
         // Show the files of the mod passed in the arguments
-        val modId = f?.getInt(r(tates.lucky.block.R.string.mod_id))
+        val modId = arguments?.getInt(getString(tates.lucky.block.R.string.mod_id))
         // A missing argument makes modId null, which matches no mod, so the list stays empty.
-        val modCategory = ModsRepository.mods.find { it.id == modId }
+        val modCategory = ModsRepository.modes.find { it.id == modId }
         modCategory?.files?.let {
             // Notification runs only when files were added; an empty or null list leaves the
             // adapter untouched.
             if (!it.isEmpty()) {
-                adapter.files.addAll(it)
-                adapter.c()
+                adapter.items.addAll(it)
+                adapter.notifyDataSetChanged()
             }
         }
 

@@ -16,29 +16,34 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import kotlin.jvm.internal.Intrinsics
-import loader.SlideLoader
+import u4.a_2
 import model.Mode
 import repository.ModeRepository
 import slider.SliderArrowHelper
+import app.mode.ui.DownloadTrigger
+import app.mode.ui.NavigateCatalogListener
+import app.mode.ui.SliderPreviousListener
+import app.ui.ActionClickListener
+import app.ranges.IntSpan
 import tates.lucky.block.R
 import java.util.regex.Pattern
 
 class ModeFragment : Fragment() {
-    private lateinit var recyclerViewSlider: RecyclerView
+    lateinit var recyclerViewSlider: RecyclerView
 
     private lateinit var imageViewArrowNext: ImageView
     private lateinit var imageViewArrowPrevious: ImageView
 
     private lateinit var textViewDescription: TextView
-    private lateinit var modeInfo: Mode
+    lateinit var modeInfo: Mode
 
-    private lateinit var buttonDownload: MaterialButton
+    lateinit var buttonDownload: MaterialButton
 
     private lateinit var progressBarLoading: ProgressBar
     private lateinit var textViewStatus: TextView
 
-    private val sliderAdapter = SliderAdapter()
-    private val slideLoader = SlideLoader()
+    @JvmField val sliderAdapter = SliderAdapter()
+    val slideLoader = a_2()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -55,7 +60,7 @@ class ModeFragment : Fragment() {
         modeInfo = ModeRepository.modes.find { it.id == modeId }!!
         (view.findViewById(R.id.textViewModeName) as TextView).text = modeInfo.name
         (view.findViewById(R.id.imageViewButtonBack) as ImageView).setOnClickListener {
-            findNavController().navigateUp()
+            NavigateCatalogListener(this).onClick(it)
         }
         imageViewArrowNext = view.findViewById(R.id.imageViewSliderNext)
         imageViewArrowPrevious = view.findViewById(R.id.imageViewSliderPrevious)
@@ -80,17 +85,17 @@ class ModeFragment : Fragment() {
         // does not show old URLs.
         sliderAdapter.imageUrls.clear()
         sliderAdapter.imageUrls.addAll(ArrayList(urls))
-        sliderAdapter.c()
+        sliderAdapter.notifyDataSetChanged()
         recyclerViewSlider.adapter = sliderAdapter
         // A horizontal list that is not reversed, so "next" moves toward higher indexes.
         val linearLayoutManager = object : LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false) {
-            override fun e(): Boolean = false
+            override fun canScrollHorizontally(): Boolean = false
         }
         recyclerViewSlider.layoutManager = linearLayoutManager
         with(SliderArrowHelper()) {
-            recyclerViewSlider.e0(scrollListener)
+            recyclerViewSlider.addOnScrollListener(scrollListener)
             imageViewArrowNext.setOnClickListener { rvNext(recyclerViewSlider) }
-            imageViewArrowPrevious.setOnClickListener { rvPrevious(recyclerViewSlider) }
+            imageViewArrowPrevious.setOnClickListener(SliderPreviousListener(position, this@ModeFragment))
         }
         textViewDescription = view.findViewById(R.id.textViewDescription)
         // Images are shown in the slider, so they are stripped from the description text
@@ -99,27 +104,23 @@ class ModeFragment : Fragment() {
         textViewDescription.text = HtmlCompat.fromHtml(formatted, FROM_HTML_MODE_COMPACT)
 
         buttonDownload = view.findViewById(R.id.buttonDownloadMode)
-        buttonDownload.setOnClickListener{ findNavController().navigate(R.id.action_modeFragment_to_downloadFragment) }
+        buttonDownload.setOnClickListener(ActionClickListener(this, 1))
 
         // Another screen sends its result back through this back stack entry's saved state under
-        // "shouldDownload". False shows progress and true restores the download button.
+        // "shouldDownload"; DownloadTrigger starts the pending download when it is true.
         val status = findNavController().currentBackStackEntry
         status?.savedStateHandle?.getLiveData<Boolean>("shouldDownload")
             ?.observe(viewLifecycleOwner) {
-                if (!it)
-                    showProgress()
-                else
-                    showDownloadButton()
+                DownloadTrigger(this).c(it)
             }
         progressBarLoading = view.findViewById(R.id.progressBarLoadingFile)
         textViewStatus = view.findViewById(R.id.textViewStatus)
     }
 
     override fun onDestroyView() {
-        Intrinsics.i()
         // The loader is released before super.onDestroyView(), while the fragment's view state can
         // still be used.
-        slideLoader.release()
+        slideLoader.b()
         super.onDestroyView()
     }
 
@@ -127,13 +128,13 @@ class ModeFragment : Fragment() {
      * INVISIBLE rather than GONE keeps each view's space, so the layout does not shift when
      * switching between the button and the progress display.
      */
-    private fun showDownloadButton() {
+    fun showDownloadButton() {
         progressBarLoading.visibility = View.INVISIBLE
         textViewStatus.visibility = View.INVISIBLE
         buttonDownload.visibility = View.VISIBLE
     }
 
-    private fun showProgress() {
+    fun showProgress() {
         buttonDownload.visibility = View.INVISIBLE
         progressBarLoading.visibility = View.VISIBLE
         textViewStatus.visibility = View.VISIBLE
@@ -148,7 +149,7 @@ class ModeFragment : Fragment() {
     }
 
     companion object {
-        private val DELAY_RANGE = (1_500..6_000)
-        private val INDEX_RANGE = (21..39)
+        @JvmField val DELAY_RANGE = IntSpan(1_500, 6_000)
+        @JvmField val INDEX_RANGE = IntSpan(21, 39)
     }
 }

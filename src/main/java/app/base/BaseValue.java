@@ -1,0 +1,7 @@
+package app.base;
+
+/**
+ * A value that ProviderRegistry hands out.
+ */
+public abstract class BaseValue {
+}

@@ -1,0 +1,7 @@
+package app.context;
+
+/**
+ * A piece of work that findContinuation looks up from.
+ */
+public interface Task {
+}

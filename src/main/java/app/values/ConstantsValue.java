@@ -1,0 +1,6 @@
+package app.values;
+
+import app.base.BaseValue;
+
+public final class ConstantsValue extends BaseValue {
+}

@@ -1,0 +1,12 @@
+// Stand-in: the app calls this library piece under its shortened build name; each member hands on to the real library.
+package y;
+
+import android.content.Context;
+import androidx.core.content.ContextCompat;
+
+/** ContextCompat: a checks a permission, b reads a colour. */
+public final class a_2 {
+    public static int a(Context context, String permission) { return ContextCompat.checkSelfPermission(context, permission); }
+
+    public static int b(Context context, int colorId) { return ContextCompat.getColor(context, colorId); }
+}
