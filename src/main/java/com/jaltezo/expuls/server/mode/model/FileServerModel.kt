@@ -1,6 +1,6 @@
 package com.jaltezo.expuls.server.mode.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import q3.b_2
 
 /**
  * One downloadable file. The annotations map JSON keys, including the upper-case "ID".

@@ -1,6 +1,6 @@
 package com.jaltezo.expuls.server.mode.model
 
-import com.google.gson.annotations.SerializedName as b_2
+import q3.b_2
 
 /**
  * One mod post. The title and content are nested objects, and imageUrl comes from
