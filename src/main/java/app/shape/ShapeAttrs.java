@@ -108,9 +108,9 @@ public class ShapeAttrs {
             _obj = null;
             break;
         }
-        // Finding a marked frame fails with a NullPointerException.
+        // A marked frame, when found, is returned.
         if (_obj != null) {
-            throw null;
+            return _obj;
         }
         return _obj;
     }

@@ -113,6 +113,8 @@ class LibraryTest {
         assertNull(ShapeAttrs.findContinuation(object : Task {}, marked))
         assertNull(ShapeAttrs.findContinuation(frame, TaskContext { null }))
         assertNull(ShapeAttrs.findContinuation(frame, marked))
+        val markedCaller = object : MarkedFrame { override fun getCaller(): Frame? = null }
+        assertSame(markedCaller, ShapeAttrs.findContinuation(object : Frame, Task { override fun getCaller(): Frame = markedCaller }, marked))
     }
 
     @Test
