@@ -11,6 +11,8 @@ import tates.lucky.block.R
 
 import model.FileItem
 
+import store.FileSelection
+
 /**
  * Adapter over a mutable list that callers fill directly; it never signals data changes itself.
  */
@@ -50,5 +52,9 @@ class FileListAdapter : RecyclerView.Adapter<FileListAdapter.FileViewHolder>() {
 
     override fun onBindViewHolder(holder: FileViewHolder, position: Int) {
         holder.fileNameText?.text = items[position].name
+        // Rows are recycled, so the background is set again for the file bound now.
+        val selected = FileSelection.selectedItem?.name == items[position].name
+        holder.fileNameText?.setBackgroundColor(y.a_2.b(holder.itemView.context,
+            if (selected) R.color.file_choose_color else R.color.file_unchoose_color))
     }
 }

@@ -1,10 +1,12 @@
 package tates.lucky.block
 
 import android.content.Intent
+import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ui.FileListAdapter
 import com.jaltezo.expuls.screen.files.FilesFragment
 import com.jaltezo.expuls.screen.mode.ModeFragment
 import org.junit.After
@@ -49,6 +51,13 @@ class DownloadTest {
         val mode = app.openMode(1)
         val files = pickFiles(mode, 0)
         assertEquals("LuckyRace.mcaddon", FileSelection.selectedItem!!.name)
+        // A recycled row takes the background of the file it is bound to.
+        val row = files.recyclerViewFiles.getChildViewHolder(files.recyclerViewFiles.getChildAt(0))
+        val background = { (row.itemView.background as ColorDrawable).color }
+        files.adapter.bindViewHolder(row as FileListAdapter.FileViewHolder, 1)
+        assertEquals(app.activity.getColor(R.color.file_unchoose_color), background())
+        files.adapter.bindViewHolder(row, 0)
+        assertEquals(app.activity.getColor(R.color.file_choose_color), background())
         confirm(files)
         val back = app.screen as ModeFragment
         app.idleUntil { label(back) == "Unpack" }
