@@ -75,10 +75,10 @@ class ModeFragment : Fragment() {
             // This takes the whole match, not the captured group, so the URL is cut out by
             // position below.
             val url = matcher.group()
-            val start = 5
+            val start = matcher.start(1) - matcher.start()
             val end = url.length - 2
             // For src="a.png", the match is 11 chars long, so end is 9 and substring(5, 10) gives
-            // a.png. The offset of 5 assumes there are no spaces around the equals sign.
+            // a.png. With spaces around the equals sign, start moves to where the URL begins.
             urls.add(url.substring(start, end + 1))
         }
         // The adapter's list is cleared and refilled in place, so a view that is created again
