@@ -108,10 +108,6 @@ public class ShapeAttrs {
             _obj = null;
             break;
         }
-        // A marked frame, when found, is returned.
-        if (_obj != null) {
-            return _obj;
-        }
         return _obj;
     }
 
