@@ -10,7 +10,7 @@ import android.widget.Button
 
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment as n_2
-import androidx.lifecycle.SavedStateHandle as x_2
+import androidx.lifecycle.SavedStateHandle
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -20,9 +20,9 @@ import com.jaltezo.expuls.screen.files.FilesFragment
 import com.jaltezo.expuls.screen.mode.ModeFragment
 
 import app.mode.ui.PlayProgressCallback as CheckConsumer
-import app.mode.ui.ItemTimerMapperAlt as CheckMapper
+import app.mode.ui.ItemTimerMapperAlt
 import app.mode.ui.CheckProgressCallback as UnpackConsumer
-import app.mode.ui.ItemTimerMapper as UnpackMapper
+import app.mode.ui.ItemTimerMapper
 
 import io.reactivex.internal.schedulers.TrampolineScheduler as m_2
 
@@ -37,9 +37,8 @@ import store.FileSelection
 
 import a6.f_2
 
-import androidx.navigation.NavGraph as v_2
+import androidx.navigation.NavGraph
 import androidx.navigation.NavBackStackEntry
-
 
 /**
  * screenType 0 means the files screen; any other value means the mode screen.
@@ -66,7 +65,7 @@ class ActionClickListener(
                     val entry = candidates.next() as NavBackStackEntry
                     // Graph entries hold no screen state, so the first non-graph entry is the
                     // screen being returned to.
-                    if (entry.destination !is v_2) {
+                    if (entry.destination !is NavGraph) {
                         previousEntry = entry
                         break
                     }
@@ -77,7 +76,7 @@ class ActionClickListener(
                 if (previousEntry != null) {
                     // Writes whether a file is selected under "shouldDownload" for the earlier
                     // screen to read after returning.
-                    val savedState: x_2? = previousEntry.savedStateHandle
+                    val savedState: SavedStateHandle? = previousEntry.savedStateHandle
                     savedState?.set("shouldDownload", fragment.hasSelection)
                 }
 
@@ -146,7 +145,7 @@ class ActionClickListener(
 
                         // Each step is mapped on a background scheduler and results are delivered
                         // on the main scheduler, where the fragment's views can be touched.
-                        val source = Observable.fromIterable(steps).concatMap(UnpackMapper(dt) as Function<Int, Observable<Int>>)
+                        val source = Observable.fromIterable(steps).concatMap(ItemTimerMapper(dt) as Function<Int, Observable<Int>>)
                         val scheduler = i5.a_2.b
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         val subscribed = j_2(source, scheduler)
@@ -193,7 +192,7 @@ class ActionClickListener(
                         }
                         val dt = duration / total
 
-                        val source = Observable.fromIterable(steps).concatMap(CheckMapper(dt) as Function<Int, Observable<Int>>)
+                        val source = Observable.fromIterable(steps).concatMap(ItemTimerMapperAlt(dt) as Function<Int, Observable<Int>>)
                         val scheduler = i5.a_2.b
                         Objects.requireNonNull(scheduler, "scheduler is null")
                         val subscribed = j_2(source, scheduler)

@@ -11,7 +11,7 @@ import androidx.activity.OnBackPressedDispatcher
 import androidx.activity.i_2
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment as n_2
-import androidx.lifecycle.LifecycleOwner as p0_2
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import catalog.CatalogAdapter
@@ -51,7 +51,7 @@ class CatalogFragment: n_2() {
         adapter.clickListener = CatalogClickListener(this)
 
         val dispatcher: OnBackPressedDispatcher = requireActivity().onBackPressedDispatcher
-        val owner: p0_2 = viewLifecycleOwner
+        val owner: LifecycleOwner = viewLifecycleOwner
             ?: throw IllegalStateException("Can't access the Fragment View's LifecycleOwner when getView() is null i.e., before onCreateView() or after onDestroyView()")
         dispatcher.addCallback(owner, CatalogBackCallback(this))
 
