@@ -10,7 +10,6 @@ import android.widget.Button
 
 import androidx.core.content.FileProvider
 import androidx.fragment.app.Fragment as n_2
-import androidx.lifecycle.SavedStateHandle
 
 import io.reactivex.Observable
 import io.reactivex.functions.Function
@@ -76,8 +75,7 @@ class ActionClickListener(
                 if (previousEntry != null) {
                     // Writes whether a file is selected under "shouldDownload" for the earlier
                     // screen to read after returning.
-                    val savedState: SavedStateHandle? = previousEntry.savedStateHandle
-                    savedState?.set("shouldDownload", fragment.hasSelection)
+                    previousEntry.savedStateHandle["shouldDownload"] = fragment.hasSelection
                 }
 
                 navController.popBackStack()

@@ -24,7 +24,6 @@ public final class ItemTimerMapper implements w4.c {
         y5.c delayRange = ModeFragment.DELAY_RANGE;
         t.d_2.o(item, "item");
         TimeUnit timeUnit = TimeUnit.MILLISECONDS;
-        Observable<Long> source = Observable.timer(delay, timeUnit);
-        return source.map(new DownloadTrigger(item));
+        return Observable.timer(delay, timeUnit).map(new DownloadTrigger(item));
     }
 }
